@@ -1,0 +1,68 @@
+/*
+ * Stand-in for the camera's native library "ircmd_mini640_384_v2" (LibIRMINI640_384_V2, Mini
+ * 640x512 and 384x288 V2): binds each native of LibIRMINI640_384_V2 to the camera model in
+ * camera.c. Not the camera's own library.
+ */
+#include "camera.h"
+
+#define F(ret, name) JNI(ret, LibIRMINI640_1384_1V2, name)
+#define DEV jlong handle
+
+/* The natives that all four classes declare alike. */
+#include "common.inc"
+
+F(jstring, iri2cmini640cmd_1version)(JNIEnv *env, jclass c) { return (*env)->NewStringUTF(env, CAM_NAME " stand-in"); }
+F(jint, update_1fw)(JNIEnv *env, jclass c, jbyteArray data, jint length, DEV) { return cam_firmware(length, LEN(data)); }
+F(jint, preview_1mode_1select)(JNIEnv *env, jclass c, jint format, jint mode, DEV) {
+    return cam_keep(K_INTERFACE_FORMAT, 0, format) | cam_keep(K_OUTPUT_FORMAT, 0, mode);
+}
+F(jint, preview_1stop)(JNIEnv *env, jclass c, DEV) { return cam_preview_stop(); }
+F(jint, dpc_1clear_1data)(JNIEnv *env, jclass c, DEV) { return cam_dpc_clear(); }
+F(jint, dpc_1auto_1calc)(JNIEnv *env, jclass c, DEV) { return 0; }
+F(jlong, read_1nuc)(JNIEnv *env, jclass c, jint type, jshortArray high, jshortArray low, DEV) {
+    jint len = SHORTER(high, low);
+    return WITH2(cam_table, high, low, len);
+}
+F(jint, y16_1preview_1start)(JNIEnv *env, jclass c, jint source, DEV) { return cam_y16_start(); }
+F(jint, y16_1preview_1stop)(JNIEnv *env, jclass c, DEV) { return cam_y16_stop(); }
+F(jint, tpd_1show_1frame_1temp)(JNIEnv *env, jclass c, DEV) { return cam_keep(K_FRAME_OVERLAY, 0, 1); }
+F(jint, tpd_1hide_1frame_1temp)(JNIEnv *env, jclass c, DEV) { return cam_keep(K_FRAME_OVERLAY, 0, 0); }
+F(void, temp_1correction_1release)(JNIEnv *env, jclass c, jlong model) { cam_model_release(model); }
+F(jint, rmcover_1auto_1calc)(JNIEnv *env, jclass c, DEV) { return 0; }
+F(jint, rmcover_1clear_1data)(JNIEnv *env, jclass c, DEV) { return 0; }
+F(jint, shutter_1update)(JNIEnv *env, jclass c, DEV) { return 0; }
+F(jint, shutter_1sta_1get)(JNIEnv *env, jclass c, jbyteArray status, jbyteArray mode, DEV) {
+    return PUT(Byte, jbyte, status, cam_kept(K_SHUTTER_MANUAL, 0)) | PUT(Byte, jbyte, mode, cam_kept(K_SHUTTER_CTL, 0));
+}
+F(jint, set_1tpd_1ktbt_1recal_12point)(JNIEnv *env, jclass c, jint type, jint value, DEV) { return 0; }
+F(jint, tpd_1ktbt_1recal_11point)(JNIEnv *env, jclass c, jint value, DEV) { return 0; }
+F(jint, set_1prop_1isothermal_1switch)(JNIEnv *env, jclass c, jint value, DEV) { return cam_keep(K_ISO_SWITCH, 0, value); }
+F(jint, pseudo_1color_1get)(JNIEnv *env, jclass c, jintArray color, DEV) { return PUT(Int, jint, color, cam_kept(K_PSEUDO_COLOR, 0)); }
+F(jint, pseudo_1color_1set)(JNIEnv *env, jclass c, jint color, DEV) { return cam_keep(K_PSEUDO_COLOR, 0, color); }
+F(jint, preview_1yuv_1format_1set)(JNIEnv *env, jclass c, jint format, DEV) { return cam_keep(K_YUV_FORMAT, 0, format); }
+F(jint, get_1prop_1isothermal_1switch)(JNIEnv *env, jclass c, jintArray value, DEV) { return PUT(Int, jint, value, cam_kept(K_ISO_SWITCH, 0)); }
+F(jint, get_1prop_1isothermal_1param)(JNIEnv *env, jclass c, jintArray interval, jintArray threshold, DEV) {
+    return PUT(Int, jint, interval, cam_kept(K_ISO_INTERVAL, 0)) | PUT(Int, jint, threshold, cam_kept(K_ISO_THRESHOLD, 0));
+}
+F(jint, set_1prop_1isothermal_1param)(JNIEnv *env, jclass c, jint interval, jint threshold, DEV) {
+    return cam_keep(K_ISO_INTERVAL, 0, interval) | cam_keep(K_ISO_THRESHOLD, 0, threshold);
+}
+F(jint, set_1isothermal_1temp_1without_1fix)(JNIEnv *env, jclass c, jint low, jint high, DEV) { return 0; }
+F(jint, set_1isothermal_1temp_1fixed)(JNIEnv *env, jclass c, jbyteArray table, jdouble ems, jdouble ta, jdouble tu, jdouble dist,
+                                       jdouble hum, jint high, jint low, jint mode, DEV) { return 0; }
+F(jint, get_1prop_1self_1adaption_1en)(JNIEnv *env, jclass c, jintArray enable, DEV) { return PUT(Int, jint, enable, cam_kept(K_SELF_ADAPTION, 0)); }
+F(jint, set_1prop_1self_1adaption_1en)(JNIEnv *env, jclass c, jbyte enable, DEV) { return cam_keep(K_SELF_ADAPTION, 0, enable); }
+F(jint, oem_1erase)(JNIEnv *env, jclass c, DEV) { return cam_oem_erase(); }
+F(jint, oem_1read)(JNIEnv *env, jclass c, jbyteArray data, DEV) {
+    jint len = LEN(data);
+    return WITH1(cam_oem_read, data, len);
+}
+F(jint, oem_1write)(JNIEnv *env, jclass c, jbyteArray data, DEV) {
+    jint len = LEN(data);
+    return WITH1(cam_oem_write, data, len);
+}
+F(jint, read_1error_1log)(JNIEnv *env, jclass c, jbyteArray data, DEV) {
+    jint len = LEN(data);
+    return WITH1(cam_error_log, data, len);
+}
+F(jint, zoom_1center_1factor_1set)(JNIEnv *env, jclass c, jfloat factor, DEV) { return cam_zoom_factor(factor); }
