@@ -315,7 +315,7 @@ public class IRCMD {
     public int rmCoverAutoCalc() {
         if (IRCMDType.USB_MINI_640_512_V2.equals(ircmdType)
                 || IRCMDType.USB_MINI_384_288_V2.equals(ircmdType)) {
-            throw new RuntimeException("This method has not been implemented under this IRCMDType.");
+            return LibIRMINI640_384_V2.rmcover_auto_calc(id_camera);
         } else {
             throw new RuntimeException("This method has not been implemented under this IRCMDType.");
         }
@@ -649,7 +649,9 @@ public class IRCMD {
         } else if (IRCMDType.USB_MINI_384_288.equals(ircmdType)) {
             ret = LibIRI2CMini640CMD.tpd_get_min_temp(min_value, id_camera);
         } else if (IRCMDType.USB_MINI_640_512_V2.equals(ircmdType)) {
+            ret = LibIRMINI640_384_V2.tpd_get_min_temp(min_value, id_camera);
         } else if (IRCMDType.USB_MINI_384_288_V2.equals(ircmdType)) {
+            ret = LibIRMINI640_384_V2.tpd_get_min_temp(min_value, id_camera);
         }
         // The shift runs after the branch, whichever type matched, so min_value[0] is always
         // divided by 16 before returning.
@@ -683,7 +685,9 @@ public class IRCMD {
         } else if (IRCMDType.USB_MINI_384_288.equals(ircmdType)) {
             ret = LibIRI2CMini640CMD.tpd_get_max_temp(max_value, id_camera);
         } else if (IRCMDType.USB_MINI_640_512_V2.equals(ircmdType)) {
+            ret = LibIRMINI640_384_V2.tpd_get_max_temp(max_value, id_camera);
         } else if (IRCMDType.USB_MINI_384_288_V2.equals(ircmdType)) {
+            ret = LibIRMINI640_384_V2.tpd_get_max_temp(max_value, id_camera);
         }
         // The shift runs after the branch, whichever type matched, so max_value[0] is always
         // divided by 16 before returning.
@@ -3015,7 +3019,7 @@ public class IRCMD {
         }
         if (IRCMDType.USB_MINI_640_512_V2.equals(ircmdType)
                 || IRCMDType.USB_MINI_384_288_V2.equals(ircmdType)) {
-            throw new RuntimeException("This method has not been implemented under this IRCMDType.");
+            return LibIRMINI640_384_V2.get_prop_self_adaption_en(enable, id_camera);
         } else {
             throw new RuntimeException("This method has not been implemented under this IRCMDType.");
         }
@@ -3101,7 +3105,7 @@ public class IRCMD {
     public int getPropIsothermalSwitch(int[] statusExistMax) {
         if (IRCMDType.USB_MINI_640_512_V2.equals(ircmdType)
                 || IRCMDType.USB_MINI_384_288_V2.equals(ircmdType)) {
-            throw new RuntimeException("This method has not been implemented under this IRCMDType.");
+            return LibIRMINI640_384_V2.get_prop_isothermal_switch(statusExistMax, id_camera);
         } else {
             throw new RuntimeException("This method has not been implemented under this IRCMDType.");
         }
