@@ -20,6 +20,9 @@
 #define WITH2(f, a, b, ...) ({ void *a_ = PIN(a), *b_ = PIN(b); jint r_ = f(a_, b_, ##__VA_ARGS__); \
                                UNPIN(b, b_); UNPIN(a, a_); r_; })
 #define LEN(a) ((*env)->GetArrayLength(env, a))
+/* As WITH1, with a's length (taken before it is pinned) as f's second argument. */
+#define WITH_LEN(f, a, ...) ({ jint n_ = LEN(a); void *a_ = PIN(a); jint r_ = f(a_, n_, ##__VA_ARGS__); \
+                               UNPIN(a, a_); r_; })
 #define SHORTER(a, b) (LEN(a) < LEN(b) ? LEN(a) : LEN(b))
 
 /* a[0] of a Java array of element type T (C type t), as an int. */

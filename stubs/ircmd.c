@@ -45,18 +45,9 @@ F(jint, zoom_1position_1up)(JNIEnv *env, jclass c, jint path, jint scale, jintAr
 F(jint, zoom_1position_1down)(JNIEnv *env, jclass c, jint path, jint scale, jintArray center, DEV) { return WITH1(cam_zoom_at, center, scale); }
 F(jint, zoom_1center_1up)(JNIEnv *env, jclass c, jint source, jint scale, DEV) { return cam_zoom(scale); }
 F(jint, zoom_1center_1down)(JNIEnv *env, jclass c, jint source, jint scale, DEV) { return cam_zoom(scale); }
-F(jint, set_1sn)(JNIEnv *env, jclass c, jbyteArray sn, DEV) {
-    jint len = LEN(sn);
-    return WITH1(cam_set_sn, sn, len);
-}
-F(jint, set_1pn)(JNIEnv *env, jclass c, jbyteArray pn, DEV) {
-    jint len = LEN(pn);
-    return WITH1(cam_set_pn, pn, len);
-}
-F(jint, xdata_1write)(JNIEnv *env, jclass c, jchar len, jbyte reg, jbyteArray data, DEV) {
-    jint size = LEN(data);
-    return WITH1(cam_xdata, data, size, len, reg & 0xFF);
-}
+F(jint, set_1sn)(JNIEnv *env, jclass c, jbyteArray sn, DEV) { return WITH_LEN(cam_set_sn, sn); }
+F(jint, set_1pn)(JNIEnv *env, jclass c, jbyteArray pn, DEV) { return WITH_LEN(cam_set_pn, pn); }
+F(jint, xdata_1write)(JNIEnv *env, jclass c, jchar len, jbyte reg, jbyteArray data, DEV) { return WITH_LEN(cam_xdata, data, len, reg & 0xFF); }
 F(jint, read_1priv)(JNIEnv *env, jclass c, jint type, jbyteArray avg, jbyteArray avg_ext, DEV) { return WITH2(cam_priv, avg, avg_ext); }
 F(jint, read_1kt)(JNIEnv *env, jclass c, jint type, jshortArray table, jshortArray table_ext, DEV) {
     jint len = SHORTER(table, table_ext);
@@ -67,11 +58,5 @@ F(jint, read_1bt)(JNIEnv *env, jclass c, jint type, jshortArray table, jshortArr
     return WITH2(cam_table, table, table_ext, len);
 }
 F(jint, oem_1erase)(JNIEnv *env, jclass c, DEV) { return cam_oem_erase(); }
-F(jint, oem_1read)(JNIEnv *env, jclass c, jbyteArray data, DEV) {
-    jint len = LEN(data);
-    return WITH1(cam_oem_read, data, len);
-}
-F(jint, oem_1write)(JNIEnv *env, jclass c, jbyteArray data, DEV) {
-    jint len = LEN(data);
-    return WITH1(cam_oem_write, data, len);
-}
+F(jint, oem_1read)(JNIEnv *env, jclass c, jbyteArray data, DEV) { return WITH_LEN(cam_oem_read, data); }
+F(jint, oem_1write)(JNIEnv *env, jclass c, jbyteArray data, DEV) { return WITH_LEN(cam_oem_write, data); }

@@ -53,16 +53,7 @@ F(jint, set_1isothermal_1temp_1fixed)(JNIEnv *env, jclass c, jbyteArray table, j
 F(jint, get_1prop_1self_1adaption_1en)(JNIEnv *env, jclass c, jintArray enable, DEV) { return PUT(Int, jint, enable, cam_kept(K_SELF_ADAPTION, 0)); }
 F(jint, set_1prop_1self_1adaption_1en)(JNIEnv *env, jclass c, jbyte enable, DEV) { return cam_keep(K_SELF_ADAPTION, 0, enable); }
 F(jint, oem_1erase)(JNIEnv *env, jclass c, DEV) { return cam_oem_erase(); }
-F(jint, oem_1read)(JNIEnv *env, jclass c, jbyteArray data, DEV) {
-    jint len = LEN(data);
-    return WITH1(cam_oem_read, data, len);
-}
-F(jint, oem_1write)(JNIEnv *env, jclass c, jbyteArray data, DEV) {
-    jint len = LEN(data);
-    return WITH1(cam_oem_write, data, len);
-}
-F(jint, read_1error_1log)(JNIEnv *env, jclass c, jbyteArray data, DEV) {
-    jint len = LEN(data);
-    return WITH1(cam_error_log, data, len);
-}
+F(jint, oem_1read)(JNIEnv *env, jclass c, jbyteArray data, DEV) { return WITH_LEN(cam_oem_read, data); }
+F(jint, oem_1write)(JNIEnv *env, jclass c, jbyteArray data, DEV) { return WITH_LEN(cam_oem_write, data); }
+F(jint, read_1error_1log)(JNIEnv *env, jclass c, jbyteArray data, DEV) { return WITH_LEN(cam_error_log, data); }
 F(jint, zoom_1center_1factor_1set)(JNIEnv *env, jclass c, jfloat factor, DEV) { return cam_zoom_factor(factor); }
