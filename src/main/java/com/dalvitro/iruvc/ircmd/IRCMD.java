@@ -1829,9 +1829,11 @@ public class IRCMD {
         int data = 0;
         switch (params) {
             case TPD_PROP_DISTANCE:
-                // Distance is accepted and reported as success without sending anything to the
-                // device.
-                return IrcmdResult.IRCMD_SUCCESS.getValue();
+                if (!(value instanceof PropTPDParamsValue.NumberType)) {
+                    throw new RuntimeException("The format of the parameter type and the type value do not match.");
+                }
+                data = ((PropTPDParamsValue.NumberType) value).getValue();
+                break;
             case TPD_PROP_EMS:
                 if (!(value instanceof PropTPDParamsValue.NumberType)) {
                     throw new RuntimeException("The format of the parameter type and the type value do not match.");
@@ -2510,12 +2512,12 @@ public class IRCMD {
     }
 
     /**
-     * These counters are static, so every IRCMD instance shares one overexposure state. Two
-     * cameras calling avoidOverexposure will advance and reset each other's counts.
+     * Each IRCMD instance keeps its own overexposure state, so two cameras calling
+     * avoidOverexposure do not advance or reset each other's counts.
      */
-    private static int cur_overexposure_cnt;
-    private static int overexposure_frame_cnt;
-    private static int last_detect_flag;
+    private int cur_overexposure_cnt;
+    private int overexposure_frame_cnt;
+    private int last_detect_flag;
 
     /**
      * Returns 1 when more than area_cnt_prop of all pixels are at or above temp_threshold. The
@@ -2547,7 +2549,7 @@ public class IRCMD {
 
     /**
      * Call once per frame. The trigger and reopen counts are frames, and the state persists across
-     * calls in static fields.
+     * calls in this instance's fields.
      */
     public int avoidOverexposure(GainStatus gainStatus, byte[] frame_data, ImageRes_t image_res, int low_temp_thr, int high_temp_thr, float area_cnt_prop, int trigger_frames, int reopen_frames, AvoidOverexposureCallback avoid_overexposure_callback) {
         int temp_threshold = 0;

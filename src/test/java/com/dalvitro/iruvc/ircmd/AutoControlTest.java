@@ -2,6 +2,7 @@ package com.dalvitro.iruvc.ircmd;
 
 import static com.dalvitro.iruvc.ircmd.Cameras.camera;
 import static com.dalvitro.iruvc.ircmd.IRCMDType.USB_IR_256_384;
+import static com.dalvitro.iruvc.ircmd.IRCMDType.USB_MINI_384_288;
 import static com.dalvitro.iruvc.ircmd.IRCMDType.USB_MINI_640_512;
 import static org.junit.Assert.assertEquals;
 
@@ -22,8 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The per-frame state machines of IRCMD over frames built here: 16 x 8 pixels, two bytes each,
- * low byte first. avoidOverexposure keeps its counters in static fields, so each sequence here
- * ends with them back at rest.
+ * low byte first.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AutoControlTest {
@@ -151,6 +151,18 @@ public class AutoControlTest {
         assertEquals(1, status[0]);
         assertEquals(0, control[0]);
         assertEquals(Arrays.asList(true, false), states);
+    }
+
+    @Test
+    public void overexposureIsCountedPerCamera() {
+        IRCMD bright = camera(USB_MINI_640_512);
+        IRCMD normal = camera(USB_MINI_384_288);
+        List<Boolean> states = new ArrayList<>();
+        for (int expected : new int[]{-1, 0}) {
+            assertEquals(-1, normal.avoidOverexposure(GainStatus.HIGH_GAIN, frame(NORMAL), res(), 5000, 1000, 0.5f, 1, 1, null));
+            assertEquals(expected, bright.avoidOverexposure(GainStatus.HIGH_GAIN, frame(BRIGHT), res(), 5000, 1000, 0.5f, 1, 1, states::add));
+        }
+        assertEquals(Arrays.asList(true), states);
     }
 
     @Test

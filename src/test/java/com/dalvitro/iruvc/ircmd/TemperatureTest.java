@@ -111,10 +111,9 @@ public class TemperatureTest {
         assertEquals(0, ircmd.setPropTPDParams(PropTPDParams.TPD_PROP_EMS, new PropTPDParamsValue.NumberType(120)));
         assertEquals(0, ircmd.getPropTPDParams(PropTPDParams.TPD_PROP_EMS, value));
         assertEquals(120, value[0]);
-        // Distance is accepted without reaching the camera.
         assertEquals(0, ircmd.setPropTPDParams(PropTPDParams.TPD_PROP_DISTANCE, new PropTPDParamsValue.NumberType(77)));
         assertEquals(0, ircmd.getPropTPDParams(PropTPDParams.TPD_PROP_DISTANCE, value));
-        assertNotEquals(77, value[0]);
+        assertEquals(77, value[0]);
     }
 
     @Test
