@@ -34,7 +34,7 @@ F(jint, tecless_1temp_1area_1get)(JNIEnv *env, jclass c, jcharArray area, DEV) {
 F(jint, tpd_1ktbt_1recal_1point)(JNIEnv *env, jclass c, jint type, jint value, DEV) { return 0; }
 F(jfloat, temp_1correction)(JNIEnv *env, jclass c, jfloat value, jbyteArray table, jfloat ems, jfloat ta, jfloat tu,
                             jfloat dist, jfloat hum, jlong model, jint type) { return cam_correct(value, ems, tu); }
-F(void, temp_1correction_1release)(JNIEnv *env, jclass c, jlong model, jboolean release) { cam_model_release(model); }
+F(void, temp_1correction_1release)(JNIEnv *env, jclass c, jlong model, jboolean kt) { cam_model_release(model); }
 F(jlong, update_1org_1env_1param)(JNIEnv *env, jclass c, jlong camera, jint type, jlong model) { return cam_model_new(); }
 F(jint, ooc_1b_1update)(JNIEnv *env, jclass c, jint type, DEV) { return 0; }
 F(jint, tiny1b_1shutter_1manual)(JNIEnv *env, jclass c, DEV) { return 0; }

@@ -13,7 +13,7 @@
 F(jstring, iri2ccmd_1version)(JNIEnv *env, jclass c) { return (*env)->NewStringUTF(env, CAM_NAME " stand-in"); }
 F(jint, update_1fw)(JNIEnv *env, jclass c, jbyteArray data, jint length, DEV) { return cam_firmware(length, LEN(data)); }
 F(jint, preview_1stop)(JNIEnv *env, jclass c, jint source, DEV) { return cam_preview_stop(); }
-F(jlong, read_1nuc)(JNIEnv *env, jclass c, jint type, jint length, jshortArray high, jshortArray low, DEV, jboolean enable) {
+F(jlong, read_1nuc)(JNIEnv *env, jclass c, jint type, jint gain, jshortArray high, jshortArray low, DEV, jboolean enable) {
     jint len = SHORTER(high, low);
     return WITH2(cam_table, high, low, len);
 }
@@ -24,8 +24,8 @@ F(jint, tpd_1show_1frame_1temp)(JNIEnv *env, jclass c, jint mode, jbyteArray dat
 F(jint, tpd_1hide_1frame_1temp)(JNIEnv *env, jclass c, jint mode, DEV) { return cam_keep(K_FRAME_OVERLAY, 0, 0); }
 F(jfloat, temp_1correction)(JNIEnv *env, jclass c, jfloat value, jbyteArray table, jfloat ems, jfloat ta, jfloat tu,
                             jfloat dist, jfloat hum, jlong model, jint type) { return cam_correct(value, ems, tu); }
-F(void, temp_1correction_1release)(JNIEnv *env, jclass c, jlong model, jboolean release) { cam_model_release(model); }
-F(jlong, update_1org_1env_1param)(JNIEnv *env, jclass c, jstring path, jint bin_count, jint pxl_count, jlong model) { return cam_model_new(); }
+F(void, temp_1correction_1release)(JNIEnv *env, jclass c, jlong model, jboolean kt) { cam_model_release(model); }
+F(jlong, update_1org_1env_1param)(JNIEnv *env, jclass c, DEV, jint type, jlong model) { return cam_model_new(); }
 F(jint, rmcover_1auto_1calc)(JNIEnv *env, jclass c, jbyte mode, DEV) { return 0; }
 F(jint, dpc_1auto_1calibration)(JNIEnv *env, jclass c, jint level, DEV) { return 0; }
 F(jint, shutter_1update)(JNIEnv *env, jclass c, DEV) { return 0; }

@@ -129,9 +129,9 @@ class LibIRCMD {
 
     static native int tpd_ktbt_recal_point(int type, int value, long handle);
 
-    static native float temp_correction(float value, byte[] table, float param1, float param2, float param3, float param4, float param5, long handle, int type);
+    static native float temp_correction(float value, byte[] table, float ems, float ta, float tu, float distance, float humidity, long handle, int type);
 
-    static native void temp_correction_release(long handle, boolean release);
+    static native void temp_correction_release(long handle, boolean kt);
 
     /**
      * Returns a long handle that is passed to temp_correction and temp_correction_release.
@@ -164,9 +164,9 @@ class LibIRCMD {
 
     static native int pseudo_color_set(int source, int color, long handle);
 
-    static native int zoom_position_up(int x, int y, int[] result, long handle);
+    static native int zoom_position_up(int source, int factor, int[] point, long handle);
 
-    static native int zoom_position_down(int x, int y, int[] result, long handle);
+    static native int zoom_position_down(int source, int factor, int[] point, long handle);
 
     static native int zoom_center_up(int source, int factor, long handle);
 

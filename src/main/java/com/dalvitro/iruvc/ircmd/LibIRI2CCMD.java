@@ -48,7 +48,7 @@ class LibIRI2CCMD {
     static native int preview_stop(int source, String devPath, int devFd);
 
     //读NUC
-    static native long read_nuc(int nucType, int nucLength, short[] nucHigh, short[] nucLow, String devPath, int devFd, boolean enable);
+    static native long read_nuc(int nucType, int gain, short[] nucHigh, short[] nucLow, String devPath, int devFd, boolean enable);
 
     //恢复出厂设置
     static native int restore_default_cfg(int type, String devPath, int devFd);
@@ -118,18 +118,18 @@ class LibIRI2CCMD {
      * The only method here that returns a float result instead of an int status, so failures
      * cannot be read from the return value the way the other calls report them.
      */
-    static native float temp_correction(float value, byte[] table, float param1, float param2, float param3, float param4, float param5, long handle, int type);
+    static native float temp_correction(float value, byte[] table, float ems, float ta, float tu, float distance, float humidity, long handle, int type);
 
     /**
      * Takes the same long handle as temp_correction and update_org_env_param; call it once when
      * that handle is no longer needed.
      */
-    static native void temp_correction_release(long handle, boolean release);
+    static native void temp_correction_release(long handle, boolean kt);
 
     /**
      * Returns a long handle that is passed to temp_correction and temp_correction_release.
      */
-    static native long update_org_env_param(String path, int binCount, int pxlCount, long handle);
+    static native long update_org_env_param(String devPath, int devFd, int type, long handle);
 
     /**
      * Every device call here takes both a path and a file descriptor; both are passed straight
@@ -178,9 +178,9 @@ class LibIRI2CCMD {
      */
     static native int pseudo_color_set(int source, int color, String devPath, int devFd);
 
-    static native int zoom_position_up(int x, int y, int[] result, String devPath, int devFd);
+    static native int zoom_position_up(int source, int factor, int[] point, String devPath, int devFd);
 
-    static native int zoom_position_down(int x, int y, int[] result, String devPath, int devFd);
+    static native int zoom_position_down(int source, int factor, int[] point, String devPath, int devFd);
 
     static native int zoom_center_up(int source, int factor, String devPath, int devFd);
 

@@ -145,9 +145,9 @@ class LibIRI2CMini640CMD {
     static native int pseudo_color_get(int source, byte[] color,long handle);
     static native int pseudo_color_set(int source, int color,long handle);
 
-    static native int zoom_position_up(int x, int y, int[] result, long handle);
+    static native int zoom_position_up(int source, int factor, int[] point, long handle);
 
-    static native int zoom_position_down(int x, int y, int[] result, long handle);
+    static native int zoom_position_down(int source, int factor, int[] point, long handle);
 
     static native int zoom_center_up(int source, int factor,long handle);
 
@@ -174,7 +174,7 @@ class LibIRI2CMini640CMD {
      * Parameters are passed straight to native code in this order; swapping any of them changes
      * the meaning silently.
      */
-    static native int set_isothermal_temp_fixed(byte[] data, double param1, double param2, double param3, double param4, double param5, int value1, int value2, int value3,long handle);
+    static native int set_isothermal_temp_fixed(byte[] table, double ems, double ta, double tu, double distance, double humidity, int highTemp, int lowTemp, int mode,long handle);
 
     /**
      * Takes a byte array here, while the V2 class uses an int array for the same call, so callers

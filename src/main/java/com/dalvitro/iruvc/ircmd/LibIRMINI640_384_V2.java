@@ -173,7 +173,7 @@ class LibIRMINI640_384_V2 {
 
     static native int set_isothermal_temp_without_fix(int lowTemp, int highTemp,long handle);
 
-    static native int set_isothermal_temp_fixed(byte[] data, double param1, double param2, double param3, double param4, double param5, int value1, int value2, int value3,long handle);
+    static native int set_isothermal_temp_fixed(byte[] table, double ems, double ta, double tu, double distance, double humidity, int highTemp, int lowTemp, int mode,long handle);
 
     static native int get_prop_self_adaption_en(int[] enable, long handle);
 
