@@ -1566,7 +1566,7 @@ public class IRCMD {
      * This function is used to get device information.and determine the length of the "dev_info" parameter according to the actual absolute addresses and value
      * in the manual.
      *
-     * @param DeviceInfoType Specifies the type of device information to retrieve.
+     * @param deviceInfoType Specifies the type of device information to retrieve.
      * @param dev_info       outer:  Pointer to the receiving array.
      * @return < 0 failed and >= 0 successfully
      */
@@ -1574,19 +1574,19 @@ public class IRCMD {
      * This function is used to get device information.and determine the length of the "dev_info" parameter according to the actual absolute addresses and value
      * in the manual.
      *
-     * @param DeviceInfoType Specifies the type of device information to retrieve.
+     * @param deviceInfoType Specifies the type of device information to retrieve.
      * @param dev_info       outer:  Pointer to the receiving array.
      * @return < 0 failed and >= 0 successfully
      */
 
-    public int getDeviceInfo(DeviceInfoType DeviceInfoType, byte[] dev_info) {
-        if (DeviceInfoType == null || dev_info == null) {
+    public int getDeviceInfo(DeviceInfoType deviceInfoType, byte[] dev_info) {
+        if (deviceInfoType == null || dev_info == null) {
             throw new RuntimeException("parameter can not be null.");
         }
         int size = dev_info.length;
         // Each info type caps the caller's buffer length; smaller buffers pass. An unlisted type
         // has no length limit here.
-        switch (DeviceInfoType) {
+        switch (deviceInfoType) {
             case DEV_INFO_CHIP_ID:
             case DEV_INFO_FW_COMPILE_DATE:
             case DEV_INFO_DEV_QUALIFICATION: {
@@ -1632,29 +1632,28 @@ public class IRCMD {
         int ret = 0;
         if (IRCMDType.USB_IR_256_384.equals(ircmdType)) {
             // The 256x384 types only accept info types with value below 8.
-            if (DeviceInfoType.getValue() >= 8) {
+            if (deviceInfoType.getValue() >= 8) {
                 throw new RuntimeException("Invalid parameter.");
             }
-            ret = LibIRCMD.get_device_info(DeviceInfoType.getValue(), dev_info, id_camera);
+            ret = LibIRCMD.get_device_info(deviceInfoType.getValue(), dev_info, id_camera);
         } else if (IRCMDType.SPI_IR_256_384.equals(ircmdType)) {
-            if (DeviceInfoType.getValue() >= 8) {
+            if (deviceInfoType.getValue() >= 8) {
                 throw new RuntimeException("Invalid parameter.");
             }
-            ret = LibIRI2CCMD.get_device_info(DeviceInfoType.getValue(), dev_info, i2c_path, slave_address);
+            ret = LibIRI2CCMD.get_device_info(deviceInfoType.getValue(), dev_info, i2c_path, slave_address);
         } else if (IRCMDType.USB_MINI_640_512.equals(ircmdType)
                 || IRCMDType.USB_MINI_384_288.equals(ircmdType)) {
-            ret = LibIRI2CMini640CMD.get_device_info(DeviceInfoType.getValue(), dev_info, id_camera);
+            ret = LibIRI2CMini640CMD.get_device_info(deviceInfoType.getValue(), dev_info, id_camera);
         } else if (IRCMDType.USB_MINI_640_512_V2.equals(ircmdType)
                 || IRCMDType.USB_MINI_384_288_V2.equals(ircmdType)) {
             // The V2 Mini types only accept project info, PN and SN; every other info type is
             // rejected.
-            if (DeviceInfoType.DEV_INFO_PROJECT_INFO == DeviceInfoType
-                    || DeviceInfoType.DEV_INFO_GET_PN == DeviceInfoType
-                    || DeviceInfoType.DEV_INFO_GET_SN == DeviceInfoType) {
-            } else {
+            if (DeviceInfoType.DEV_INFO_PROJECT_INFO != deviceInfoType
+                    && DeviceInfoType.DEV_INFO_GET_PN != deviceInfoType
+                    && DeviceInfoType.DEV_INFO_GET_SN != deviceInfoType) {
                 throw new RuntimeException("Invalid parameter.");
             }
-            ret = LibIRMINI640_384_V2.get_device_info(DeviceInfoType.getValue(), dev_info, id_camera);
+            ret = LibIRMINI640_384_V2.get_device_info(deviceInfoType.getValue(), dev_info, id_camera);
         } else {
             throw new RuntimeException("This method has not been implemented under this IRCMDType.");
         }
@@ -1868,11 +1867,11 @@ public class IRCMD {
                 }
                 // High gain (1) allows 230..500 K and low gain (0) allows 230..900 K. Any other
                 // gain value skips the range check entirely.
-                if (gain[0] == 1) {
+                if (gain[0] == GAINSELStatus.GAIN_SEL_HIGH.getValue()) {
                     if (data < 230 || data > 500) {
                         throw new IllegalArgumentException("The min TU/TA is 230 and max is 500 in high gain with unit:K");
                     }
-                } else if (gain[0] == 0) {
+                } else if (gain[0] == GAINSELStatus.GAIN_SEL_LOW.getValue()) {
                     if (data < 230 || data > 900) {
                         throw new IllegalArgumentException("The min TU/TA is 230 and max is 900 in low gain with unit:K");
                     }
@@ -2471,13 +2470,12 @@ public class IRCMD {
         }
         // This reads frame_data[100] directly, so frame_data must be longer than 100 bytes even
         // though the detector only bounds itself by the image size.
-        Log.e("auto_gain_switch", "temp_frame[100]" +
-                "" + frame_data[100] + " "
+        Log.e("auto_gain_switch", "temp_frame[100]" + frame_data[100] + " "
                 + (float) ((frame_data[100] / 64) - 273) +
                 " " + cur_gain_sel[0] + " " + detect_state);
         // Gain 0 is low and 1 is high here, matching the TU/TA range checks in setPropTPDParams. A
         // switch is only sent when the current gain differs from the requested one.
-        if ((detect_state == 0x01) && (cur_gain_sel[0] != 0)) {
+        if ((detect_state == 0x01) && (cur_gain_sel[0] != GAINSELStatus.GAIN_SEL_LOW.getValue())) {
             if (callback != null) {
                 callback.onAutoGainSwitchState(GAINSELStatus.GAIN_SEL_LOW);
             }
@@ -2488,7 +2486,7 @@ public class IRCMD {
                 callback.onAutoGainSwitchResult(GAINSELStatus.GAIN_SEL_LOW, result);
             }
             return result;
-        } else if ((detect_state == 0x02) && (cur_gain_sel[0] != 1)) {
+        } else if ((detect_state == 0x02) && (cur_gain_sel[0] != GAINSELStatus.GAIN_SEL_HIGH.getValue())) {
             if (callback != null) {
                 callback.onAutoGainSwitchState(GAINSELStatus.GAIN_SEL_HIGH);
             }
@@ -3213,7 +3211,6 @@ public class IRCMD {
         if (!(type instanceof GainStatus)) {
             throw new RuntimeException("The format of the parameter type and the type value do not match.");
         }
-        type.getValue();
         if (ems < 0 || ems > 1) {
             throw new IllegalArgumentException("The min ems is 0 and max is 1");
         }
